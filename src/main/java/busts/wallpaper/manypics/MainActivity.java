@@ -93,6 +93,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		imageView = (ImageView) findViewById(R.id.imageView1);
+		imageView.setImageResource(getDrawableId("a" + currentImage));
 
 	}
 

@@ -55,6 +55,8 @@ public class MainActivityTest {
 	@Test
 	public void setsShownPictureAsWallpaper() {
 		click("Next");
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(R.drawable.a2, shown());
 		click("Set wallpaper");
 		Bitmap set = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
 		assertTrue(set.sameAs(BitmapFactory.decodeResource(activity.getResources(), R.drawable.a2)));
