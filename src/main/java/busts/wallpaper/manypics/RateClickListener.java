@@ -18,10 +18,7 @@ class RateClickListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		RatingBar rateBar = new RatingBar(activity);
-		rateBar.setStepSize(0.5f);;
-	
-		rateBar = (RatingBar) ratingView.findViewById(R.id.RatingBar01);
+		RatingBar rateBar = ratingView.findViewById(R.id.RatingBar01);
 		float fRating=rateBar.getRating();
 	
 		// A rating of 3 or more opens the store listing for packageName. Lower ratings only get a
