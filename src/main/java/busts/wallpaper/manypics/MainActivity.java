@@ -76,10 +76,10 @@ public class MainActivity extends Activity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Rate App");
 		
-		View ratingFragment = this.getLayoutInflater().inflate(R.layout.addratings, null);
-		builder.setView(ratingFragment);
+		View ratingView = this.getLayoutInflater().inflate(R.layout.addratings, null);
+		builder.setView(ratingView);
 
-		builder.setPositiveButton("Rate", new RateClickListener(this,ratingFragment));
+		builder.setPositiveButton("Rate", new RateClickListener(this,ratingView));
 		builder.setNegativeButton("Cancel", new CancelClickListener(this));
 		builder.show();
 
